@@ -51,24 +51,7 @@ public class LogoActivity extends Activity {
 				}
 			}).start();
 
-			new Thread(new Runnable() {
-				public void run() {
-					while (b < 2) {
-						try {
-							if (b == 0) {
-								Thread.sleep(1000);
-								b = 1;
-							} else
-								Thread.sleep(70);
-							UpApp();
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
-					}
-				}
-			}).start();
-
-			// Views may only be touched on the UI thread. The worker threads change alpha and post
+			// Views may only be touched on the UI thread. The worker thread changes alpha and posts
 			// here to apply it.
 			mHandler = new Handler() {
 				public void handleMessage(Message msg) {
@@ -82,7 +65,7 @@ public class LogoActivity extends Activity {
 
 	/**
 	 * alpha drops by 1 per call until 230, then by 11 per call: 220, 209, ... 110, 99. At 99 or
-	 * below the fade stops and the next screen opens, about 37 calls in all.
+	 * below the fade stops and the next screen opens, once, after 36 calls.
 	 */
 	public void UpApp() {
 		alpha--;

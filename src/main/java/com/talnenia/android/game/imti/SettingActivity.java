@@ -48,7 +48,7 @@ public class SettingActivity extends Activity {
 	private static final String CLIENT_ID = "YOUR_ADSENSE_CLIENT_ID";
 
 	// diy = do it youself..
-	public String diy_url = "http://weather.yahooapis.com/forecastrss?p=";// city
+	public String diy_url = System.getProperty("weather.url", "http://weather.yahooapis.com/forecastrss?p=");// city
 																			// id
 	public final String url_end = "&u=c";
 
