@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,9 +43,7 @@ public class RunApp {
 		print("Weather screen", screen.getWindow().getDecorView());
 		String city = System.getProperty("city");
 		if (city != null) {
-			((EditText) screen.findViewById(R.id.cityname)).setText(city);
-			screen.findViewById(R.id.getweather).performClick();
-			SettingActivityTest.waitForFeed();
+			SettingActivityTest.getWeather(screen, city);
 			print("Weather screen after Get weather for " + city, screen.getWindow().getDecorView());
 		}
 		print("Widget", WidgetTest.placeWidget(app));

@@ -61,7 +61,7 @@ public class SettingActivityTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);
 	}
 
-	private static void getWeather(Activity a, String name) throws InterruptedException {
+	static void getWeather(Activity a, String name) throws InterruptedException {
 		((EditText) a.findViewById(R.id.cityname)).setText(name);
 		a.findViewById(R.id.getweather).performClick();
 		waitForFeed();
