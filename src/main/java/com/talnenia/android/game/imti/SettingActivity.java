@@ -187,7 +187,7 @@ public class SettingActivity extends Activity {
 
 	/**
 	 * The progress dialog is not cancelable, and only the handler dismisses it after a parsed
-	 * response. It is shown only when a city id was found.
+	 * response or a failed fetch. It is shown only when a city id was found.
 	 */
 	public void findweather(String cityName) {
 		boolean valid = false;
@@ -275,6 +275,7 @@ public class SettingActivity extends Activity {
 
 				} catch (IOException e) {// IOException
 					Log.e("IOException in ApacheHTTPSimple", " " + CLASSTAG, e);
+					handler.sendEmptyMessage(1);
 				}
 
 				return result;
@@ -298,8 +299,10 @@ public class SettingActivity extends Activity {
 				} catch (ClientProtocolException e) {
 					Log.e("2ClientProtocolException in Thread", " " + CLASSTAG,
 							e);
+					handler.sendEmptyMessage(1);
 				} catch (IOException e) {// IOException
 					Log.e("IOException in Thread", " " + CLASSTAG, e);
+					handler.sendEmptyMessage(1);
 				}
 			}
 		};
@@ -314,6 +317,11 @@ public class SettingActivity extends Activity {
 		public void handleMessage(Message msg) {
 
 			// TODO:: need to handle a failed status
+			// what 1: the fetch or the parsing failed, so only the progress dialog goes.
+			if (msg.what == 1) {
+				pd.dismiss();
+				return;
+			}
 
 			Bundle bundle = msg.getData();
 

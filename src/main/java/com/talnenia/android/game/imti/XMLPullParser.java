@@ -22,7 +22,7 @@ public class XMLPullParser {
 	public String tomorrow_low = "";
 	public String tomorrow_high = "";
 	public String tomorrow_weather = "";
-	// 1: next forecast entry is today's, 2: next forecast entry is tomorrow's
+	// 1: next forecast entry is today's, 2: next forecast entry is tomorrow's, 3: both are read
 	public int temp = 1;
 
 	public XMLPullParser() {
@@ -43,8 +43,10 @@ public class XMLPullParser {
 
 	public String getToday_direction() {
 
-		// today_direction must already hold an integer string. The empty default or a non-numeric
-		// value makes Integer.valueOf throw NumberFormatException.
+		// The empty default (no wind element in the feed) gives no word. Any other value must be an
+		// integer string, or Integer.valueOf throws NumberFormatException.
+		if ("".equals(today_direction))
+			return "";
 		int today = Integer.valueOf(today_direction);
 		if (today == 0) {
 			return "North";
@@ -99,10 +101,13 @@ public class XMLPullParser {
 	}
 
 	/**
-	 * Results go into the public fields, not the return value. temp is never reset here, so a
-	 * second call continues the today/tomorrow alternation from where the previous call stopped.
+	 * Results go into the public fields, not the return value. Each call clears them first and
+	 * starts again with today. A feed that can't be read or parsed throws IOException.
 	 */
-	public List readXML(InputStream is, String codeName) {
+	public List readXML(InputStream is, String codeName) throws IOException {
+		today_data = today_low = today_high = today_weather = today_humidity = today_direction = "";
+		tomorrow_data = tomorrow_low = tomorrow_high = tomorrow_weather = "";
+		temp = 1;
 
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -131,7 +136,7 @@ public class XMLPullParser {
 								today_humidity = value;
 						}
 						if ("yweather:forecast".equals(name)) {
-							// forecast entries alternate between today and tomorrow
+							// the first forecast entry is today's, the second tomorrow's
 							String value1 = parser.getAttributeValue(1);
 							String value2 = parser.getAttributeValue(2);
 							String value3 = parser.getAttributeValue(3);
@@ -139,9 +144,8 @@ public class XMLPullParser {
 							
 							Log.d("value", value2+" " +value3+ " "+value4);
 
-							// Only entries with attributes 2 to 4 present flip temp. With five
-							// such entries, today ends up with the fifth entry and tomorrow with
-							// the fourth.
+							// Only entries with attributes 2 to 4 present move temp on. Entries
+							// after tomorrow's are skipped.
 							if (temp == 1 && value2 != null && value3 != null
 									&& value4 != null) {
 								today_data = value1;
@@ -156,7 +160,7 @@ public class XMLPullParser {
 								tomorrow_low = value2;
 								tomorrow_high = value3;
 								tomorrow_weather = value4;
-								temp = 1;
+								temp = 3;
 							}
 
 						}
@@ -173,8 +177,10 @@ public class XMLPullParser {
 
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+			throw new IOException(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return null;
 	}

@@ -557,10 +557,10 @@ public class cityCode {
 		cityMap.put("Kingston", "JMXX0002");
 		cityMap.put("Amman", "JOXX0002");
 		cityMap.put("Nairobi", "KEXX0009");
-		cityMap.put("Bishkek", "KGXX00018");
+		cityMap.put("Bishkek", "KGXX0001");
 		cityMap.put("Astana", "KZXX0002");
 		cityMap.put("Vaduz", "LSXX0002");
-		cityMap.put("Vilnius", "LHXX00056");
+		cityMap.put("Vilnius", "LHXX0005");
 		cityMap.put("Riga", "LGXX0004");
 		cityMap.put("Chisinau", "MDXX0001");
 		cityMap.put("Podgorica", "YIXX0001");

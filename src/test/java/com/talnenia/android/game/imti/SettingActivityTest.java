@@ -18,6 +18,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -116,6 +121,35 @@ public class SettingActivityTest {
 		assertEquals("London", saved(SettingActivity.city_name, SettingActivity.city_name_key));
 		assertEquals("6~10", saved(SettingActivity.today_qiwen, SettingActivity.today_qiwen_key));
 		assertEquals("Showers", saved(SettingActivity.today_img, SettingActivity.today_img_key));
+
+		// a city that the feed has no weather for shows none, not the last city's
+		getWeather(screen, "Berlin");
+		assertEquals("", text(screen, R.id.today_tq));
+		assertEquals("~", text(screen, R.id.today_wd));
+		assertEquals("", text(screen, R.id.today_fx));
+	}
+
+	@Test
+	public void aFailedFetchClosesTheProgressDialog() throws Exception {
+		String url = System.getProperty("weather.url");
+		try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket answer = cut.accept()) {
+					String feed = "<rss><channel><yweather:wind chill=\"1";
+					answer.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + feed.length() + "\r\n\r\n" + feed)
+							.getBytes(StandardCharsets.US_ASCII));
+				} catch (IOException e) {
+				}
+			}).start();
+			System.setProperty("weather.url", "http://127.0.0.1:" + cut.getLocalPort() + "/forecastrss?p=");
+			getWeather(Robolectric.buildActivity(SettingActivity.class).setup().get(), "beijing");
+			assertFalse("a feed cut off", ShadowDialog.getLatestDialog().isShowing());
+			cut.close();
+			getWeather(Robolectric.buildActivity(SettingActivity.class).setup().get(), "beijing");
+			assertFalse("no server", ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			System.setProperty("weather.url", url);
+		}
 	}
 
 	@Test
