@@ -15,7 +15,7 @@ import android.widget.ImageView;
 public class LogoActivity extends Activity {
 	private Handler mHandler = null;
 	private ImageView logoimg = null;
-	int b = 0;
+	int fadeStage = 0;
 	int alpha = 255;
 
 	@Override
@@ -34,13 +34,13 @@ public class LogoActivity extends Activity {
 
 			new Thread(new Runnable() {
 				public void run() {
-					// b is 0 only before the first step, giving a one-second pause. After that
-					// there are 70 ms between steps, and 2 ends the loop.
-					while (b < 2) {
+					// fadeStage is 0 only before the first step, giving a one-second pause. After
+					// that there are 70 ms between steps, and 2 ends the loop.
+					while (fadeStage < 2) {
 						try {
-							if (b == 0) {
+							if (fadeStage == 0) {
 								Thread.sleep(1000);
-								b = 1;
+								fadeStage = 1;
 							} else
 								Thread.sleep(70);
 							UpApp();
@@ -72,7 +72,7 @@ public class LogoActivity extends Activity {
 		if (alpha <= 230) {
 			alpha = alpha - 10;
 			if (alpha <= 100) {
-				b = 2;
+				fadeStage = 2;
 				Intent in = new Intent(LogoActivity.this, SettingActivity.class);
 				in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(in);
