@@ -23,7 +23,7 @@ public class XMLPullParser {
 	public String tomorrow_high = "";
 	public String tomorrow_weather = "";
 	// 1: next forecast entry is today's, 2: next forecast entry is tomorrow's, 3: both are read
-	public int temp = 1;
+	public int nextForecast = 1;
 
 	public XMLPullParser() {
 
@@ -107,7 +107,7 @@ public class XMLPullParser {
 	public List readXML(InputStream is, String codeName) throws IOException {
 		today_data = today_low = today_high = today_weather = today_humidity = today_direction = "";
 		tomorrow_data = tomorrow_low = tomorrow_high = tomorrow_weather = "";
-		temp = 1;
+		nextForecast = 1;
 
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -144,23 +144,23 @@ public class XMLPullParser {
 							
 							Log.d("value", value2+" " +value3+ " "+value4);
 
-							// Only entries with attributes 2 to 4 present move temp on. Entries
-							// after tomorrow's are skipped.
-							if (temp == 1 && value2 != null && value3 != null
+							// Only entries with attributes 2 to 4 present move nextForecast on.
+							// Entries after tomorrow's are skipped.
+							if (nextForecast == 1 && value2 != null && value3 != null
 									&& value4 != null) {
 								today_data = value1;
 								today_low = value2;
 								today_high = value3;
 								today_weather = value4;
 								Log.d("value today_low" , today_low+" "+today_high+" "	+today_weather);
-								temp = 2;
-							} else if (temp == 2&& value2 != null && value3 != null
+								nextForecast = 2;
+							} else if (nextForecast == 2&& value2 != null && value3 != null
 									&& value4 != null) {
 								tomorrow_data = value1;
 								tomorrow_low = value2;
 								tomorrow_high = value3;
 								tomorrow_weather = value4;
-								temp = 3;
+								nextForecast = 3;
 							}
 
 						}
