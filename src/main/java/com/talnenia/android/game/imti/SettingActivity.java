@@ -100,7 +100,7 @@ public class SettingActivity extends Activity {
 	XMLPullParser xp = new XMLPullParser();
 
 	// citycode
-	cityCode ic = new cityCode();
+	cityCode citycode = new cityCode();
 
 	// weathercode
 	weatherCode wc = new weatherCode();
@@ -191,7 +191,7 @@ public class SettingActivity extends Activity {
 	 */
 	public void findweather(String cityName) {
 		boolean valid = false;
-		cityid = ic.findCityID(cityName);
+		cityid = citycode.findCityID(cityName);
 
 		valid = validate();
 
@@ -323,9 +323,6 @@ public class SettingActivity extends Activity {
 				return;
 			}
 
-			Bundle bundle = msg.getData();
-
-			String XMLString = bundle.getString("RESPONSE");
 			String todayweather = xp.getToday_weather();
 			String tomorrowweather = xp.getTomorrow_weather();
 
@@ -372,17 +369,17 @@ public class SettingActivity extends Activity {
 			SharedPreferences.Editor prefstomorrow_qiwenEditor = prefstomorrow_qiwen.edit();
 			SharedPreferences.Editor prefstoday_imgEditor = prefstoday_img.edit();
 
-			String cyt = prefscityname.getString(city_name_key, "NA");
+			String savedCity = prefscityname.getString(city_name_key, "NA");
 
 			// set the cityname list.....
-			if ("".equals(cyt) || cyt == null) {
+			if ("".equals(savedCity) || savedCity == null) {
 				prefscitynameEditor.putString(city_name_key, cityname.getText()
 						.toString());
 			} else {
 				if ("".equals(cityname.getText().toString())
 						|| cityname.getText().toString() == null) {
-					prefscitynameEditor.putString(city_name_key, cyt);
-					city.setText(cyt);
+					prefscitynameEditor.putString(city_name_key, savedCity);
+					city.setText(savedCity);
 				}
 
 			}
